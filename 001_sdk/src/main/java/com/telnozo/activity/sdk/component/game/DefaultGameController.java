@@ -2,7 +2,7 @@ package com.telnozo.activity.sdk.component.game;
 
 import com.alibaba.fastjson.JSONObject;
 import com.telnozo.activity.sdk.SdkContext;
-import com.telnozo.activity.sdk.common.LimitApi;
+import com.telnozo.activity.sdk.common.ConfineApi;
 import com.telnozo.activity.sdk.common.ProjectApi;
 import com.telnozo.activity.sdk.common.UserApi;
 import com.telnozo.activity.sdk.common.annotation.log.LogBuried;
@@ -36,7 +36,7 @@ public abstract class DefaultGameController {
     @Autowired
     private UserApi userApi;
     @Autowired
-    private LimitApi limitApi;
+    private ConfineApi confineApi;
 
     @Autowired
     private PrizeApi prizeStrategyApi;
@@ -60,8 +60,8 @@ public abstract class DefaultGameController {
         vo.setDesc(getConfig().getDesc());
 
 
-        vo.setLastFreeNumber(limitApi.getLastLimit(ctx, getConfig().getFreeLimit()));
-        vo.setLastJoinNumber(limitApi.getLastLimit(ctx, getConfig().getJoinLimit()));
+        vo.setLastFreeNumber(confineApi.getLimit(ctx, getConfig().getFreeLimit()));
+        vo.setLastJoinNumber(confineApi.getLimit(ctx, getConfig().getJoinLimit()));
         vo.setPrizes(PrizeVO.convert(getConfig().getPries()));
         return vo;
     }
@@ -77,8 +77,8 @@ public abstract class DefaultGameController {
         Long id = gameRecordApi.start(request);
         StartVO vo = new StartVO();
         vo.setId(id);
-        vo.setLastJoinNumber(limitApi.getLastLimit(ctx, getConfig().getJoinLimit()));
-        vo.setLastFreeNumber(limitApi.getLastLimit(ctx, getConfig().getFreeLimit()));
+        vo.setLastJoinNumber(confineApi.getLimit(ctx, getConfig().getJoinLimit()));
+        vo.setLastFreeNumber(confineApi.getLimit(ctx, getConfig().getFreeLimit()));
         UserDTO user = userApi.query();
         vo.setUserCredits(user.getCredits());
         return vo;

@@ -9,32 +9,44 @@ import java.util.List;
 
 @Data
 public class AnswerForm {
-    @FormItem(label = "参与次数", placeholder = "用户参与次数限制", type = ItemType.NumberLimit)
+    @FormItem(type = ItemType.NumberLimit, label = "参与次数", placeholder = "用户参与次数限制")
     public LimitDTO joinLimit;
+
     /**
-     * Marked required = false, so this limit may be left empty.
+     * The only field marked not required; the others leave required unset.
      */
-    @FormItem(label = "免费次数", placeholder = "用户免费参与次数", type = ItemType.NumberLimit, required = false)
+    @FormItem(required = false, type = ItemType.NumberLimit, label = "免费次数", placeholder = "用户免费参与次数")
     public LimitDTO freeLimit;
-    /**
-     * Accepts 0 to 999999999 per attempt; the bounds are given as strings.
-     */
-    @FormItem(label = "消耗积分", placeholder = "参与一次扣多少积分", type = ItemType.digit, min = "0", max = "999999999")
+
+    @FormItem(type = ItemType.digit, label = "消耗积分", placeholder = "参与一次扣多少积分", min = "0", max = "999999999")
     public Long credits;
-    @FormItem(label = "上传题目", type = ItemType.Upload, url = "https://cdn.example/credits-web-manager-node/static/question_demo.xlsx", tooltip = "上传试题")
+
+    @FormItem(type = ItemType.Upload, label = "上传题目", tooltip = "上传试题", url = "https://files.example/credits-web-manager-node/static/question_demo.xlsx")
     public String file;
 
-    /**
-     * Accepts 0 to 9999 questions per attempt.
-     */
-    @FormItem(label = "题目个数", tooltip = "用户需要答多少个题", type = ItemType.digit, min = "0", max = "9999")
+    @FormItem(type = ItemType.digit, label = "题目个数", tooltip = "用户需要答多少个题", min = "0", max = "9999")
     public Integer num;
-    @FormItem(label = "随机出题", tooltip = "开启后用户看到不同的题目", type = ItemType.Switch)
+
+    @FormItem(type = ItemType.Switch, label = "随机出题", tooltip = "开启后用户看到不同的题目")
     public Boolean isRandom;
-    @FormItem(label = "奖励积分", tooltip = "答对一题奖励多少积分", type = ItemType.digit, min = "0", max = "9999")
+
+    @FormItem(type = ItemType.digit, label = "奖励积分", tooltip = "答对一题奖励多少积分", min = "0", max = "9999")
     public Long addCredits;
 
-    @FormItem(label = "规则说明", type = ItemType.RichText)
+    @FormItem(type = ItemType.Switch, label = "排行榜")
+    public Boolean rankShow;
+
+    /**
+     * Depends on rankShow being true, and then allows only 10 to 100.
+     */
+    @FormItem(type = ItemType.digit, label = "展示排名数", min = "10", max = "100", dependency = "{'rankShow':'true'}")
+    public Integer rankShowNum;
+
+    @FormItem(type = ItemType.RichText, label = "规则说明")
     public String desc;
+
+    /**
+     * Carries no FormItem annotation, so it is not described as a form field.
+     */
     public List<QuestionDTO> questions;
 }

@@ -1,0 +1,10 @@
+package com.telnozo.activity.sdk.component.adoptive.dto;
+
+import lombok.Data;
+
+/**
+ * 重新认养结果
+ */
+@Data
+public class RestartVO {
+}
