@@ -3,7 +3,6 @@ package com.telnozo.activity.example;
 import com.telnozo.activity.sdk.component.checkin.dto.CheckInForm;
 import com.telnozo.activity.sdk.ctrl.DefaultCheckInController;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.annotation.Import;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -13,7 +12,6 @@ import static org.hamcrest.Matchers.contains;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
-@Import(CheckInTest.AccumulativeCheckInController.class)
 class CheckInTest extends JobTest {
 
     /**
