@@ -5,6 +5,7 @@ package com.telnozo.activity.stubs;
 
 import com.telnozo.activity.sdk.SdkContext;
 import com.telnozo.activity.sdk.common.dto.QueryVO;
+import com.telnozo.activity.sdk.common.utils.AssertUtils;
 import com.telnozo.activity.sdk.component.lottery.LotteryApi;
 import com.telnozo.activity.sdk.component.lottery.dto.LotteryForm;
 import com.telnozo.activity.sdk.component.lottery.dto.LotteryResult;
@@ -21,6 +22,9 @@ public class LotteryApiStub implements LotteryApi {
     @Autowired
     private PrizeApiStub prizeApi;
 
+    @Autowired
+    private AnswerApiStub answerApi;
+
     @Override
     public QueryVO query(SdkContext ctx, LotteryForm config) {
         return platform.fill(new QueryVO(), ctx, config.getCredits(), config.getDesc(), config.getJoinLimit(), config.getFreeLimit(), config.getPrizes());
@@ -34,7 +38,8 @@ public class LotteryApiStub implements LotteryApi {
 
     @Override
     public LotteryResult start(SdkContext ctx, LotteryForm config, String ticket) {
-        throw new UnsupportedOperationException();
+        AssertUtils.isFalse(answerApi.useTicket(platform.user(ctx), ticket), "抽奖凭证无效");
+        return draw(ctx, config);
     }
 
     private LotteryResult draw(SdkContext ctx, LotteryForm config) {
