@@ -20,7 +20,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 class GameRankTest extends JobTest {
 
     /**
-     * The example's board set to open by itself.
+     * The example's board set to open by itself; with the board off, its scheduled draw does nothing.
      */
     @RestController
     @RequestMapping("/rank-auto")
@@ -29,6 +29,7 @@ class GameRankTest extends JobTest {
         protected RankForm getConfig() {
             RankForm form = Forms.read("rank", RankForm.class);
             form.setOpenType("auto");
+            form.setRank(false);
             return form;
         }
     }
