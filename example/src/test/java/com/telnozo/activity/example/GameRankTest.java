@@ -7,9 +7,11 @@ import com.telnozo.activity.sdk.ctrl.DefaultRankController;
 import com.telnozo.activity.stubs.PrizeApiStub;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.hamcrest.Matchers.contains;
@@ -71,13 +73,13 @@ class GameRankTest extends JobTest {
         post("/rank/open").andExpect(refused("已开奖"));
     }
 
-    private org.springframework.test.web.servlet.ResultActions submit(String user, int score) throws Exception {
+    private ResultActions submit(String user, int score) throws Exception {
         String started = post("/game/start?userId=" + user).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         return post("/game/submit?userId=" + user, "{\"id\":" + JsonPath.read(started, "$.id") + ",\"score\":" + score + "}");
     }
 
     private String won(String user) {
-        return prizeApi.wins.getOrDefault(user, java.util.List.of()).stream()
+        return prizeApi.wins.getOrDefault(user, List.of()).stream()
                 .map(PrizeResultDTO::getPrize).map(prize -> prize.getName()).collect(Collectors.toList()).toString();
     }
 }

@@ -37,8 +37,9 @@ public class ShareApiStub implements ShareApi {
     public synchronized Long getShareId(SdkContext ctx) {
         String user = platform.user(ctx);
         if (!shareIds.containsKey(user)) {
-            shareIds.put(user, sharers.size() + 1L);
-            sharers.put(sharers.size() + 1L, user);
+            long id = sharers.size() + 1L;
+            shareIds.put(user, id);
+            sharers.put(id, user);
         }
         return shareIds.get(user);
     }
