@@ -21,6 +21,9 @@ class SdkRulesTest {
         assertEquals(0D, NumberUtils.percent(1D, 0D));
         assertEquals(33.33, NumberUtils.percent(1L, 3L));
         assertEquals(-50D, NumberUtils.percentCompare(1L, 2L));
+        assertEquals(60D, NumberUtils.percent(3L, 5L));
+        assertEquals(29D, NumberUtils.percentCompare(129L, 100L));
+        assertEquals("0.29", NumberUtils.toPlainString(0.29));
         assertEquals("123.45", NumberUtils.getPrice(12345L));
         assertEquals("0.05", NumberUtils.getPrice(5L));
         assertEquals(123L, NumberUtils.getPrice("1.239"));

@@ -60,8 +60,8 @@ class GameRankTest extends JobTest {
         post("/game/submit?userId=g1", body).andExpect(status().isOk());
         post("/game/submit?userId=g1", body).andExpect(refused("已经提交过了，请勿重复提交"));
 
-        post("/rank/top?userId=g1&limit=3").andExpect(jsonPath("$[*].score", contains(90, 80, 70, 30, 0)))
-                .andExpect(jsonPath("$[*].userId", contains("g1", "g1", "g2", "g3", "g4")));
+        post("/rank/top?userId=g1&limit=3").andExpect(jsonPath("$[*].score", contains(90, 80, 70)))
+                .andExpect(jsonPath("$[*].userId", contains("g1", "g1", "g2")));
         post("/rank/page?userId=g1", "{\"current\":2,\"pageSize\":2}").andExpect(jsonPath("$.total").value(5))
                 .andExpect(jsonPath("$.list[*].score", contains(70, 30))).andExpect(jsonPath("$.list[0].rank").value(3));
         post("/rank/auto").andExpect(status().isOk());

@@ -66,8 +66,8 @@ public abstract class DefaultRankController {
     public List<RankDTO> top(SdkContext context, @RequestParam(value = "limit") Long limit) {
         RankQuery query = new RankQuery();
         query.setStart(0L);
-        // A missing rank count gives an end of 0 rather than failing.
-        query.setEnd(getConfig().getRankNum() == null ? 0L : getConfig().getRankNum());
+        // A missing rank count gives an end of 0 rather than failing; limit can only narrow it.
+        query.setEnd(Math.min(limit, getConfig().getRankNum() == null ? 0L : getConfig().getRankNum()));
         // Enum.valueOf throws if the rank type is null or is not exactly the name of a SortType
         // constant.
         query.setSort(SdkPageQuery.SortType.valueOf(getConfig().getRankType()));

@@ -47,9 +47,8 @@ public class NumberUtils {
         if (price == null) {
             return null;
         }
-        // new BigDecimal(double) takes the exact binary value, so 0.29 becomes 0.28999… and floors
-        // to "0.28".
-        BigDecimal scaled = new BigDecimal(price).setScale(2, BigDecimal.ROUND_FLOOR);
+        // BigDecimal.valueOf takes the double's shortest decimal form, so 0.29 floors to "0.29".
+        BigDecimal scaled = BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_FLOOR);
         return scaled.stripTrailingZeros().toPlainString();
     }
 
@@ -60,7 +59,7 @@ public class NumberUtils {
         if (price == null) {
             return null;
         }
-        BigDecimal scaled = new BigDecimal(price).setScale(scale, BigDecimal.ROUND_FLOOR);
+        BigDecimal scaled = BigDecimal.valueOf(price).setScale(scale, BigDecimal.ROUND_FLOOR);
         return scaled.stripTrailingZeros().toPlainString();
     }
 
@@ -68,7 +67,7 @@ public class NumberUtils {
      * 小数点位数
      */
     public static Double scale(Double price, int scale) {
-        return price == null ? null : new BigDecimal(price).setScale(scale, BigDecimal.ROUND_FLOOR).doubleValue();
+        return price == null ? null : BigDecimal.valueOf(price).setScale(scale, BigDecimal.ROUND_FLOOR).doubleValue();
     }
 
     /**
@@ -86,8 +85,8 @@ public class NumberUtils {
         if (x == null || y == null || y == 0) {
             return 0D;
         }
-        BigDecimal a = new BigDecimal(x);
-        BigDecimal b = new BigDecimal(y);
+        BigDecimal a = BigDecimal.valueOf(x);
+        BigDecimal b = BigDecimal.valueOf(y);
         return a.divide(b, scale, BigDecimal.ROUND_FLOOR).doubleValue();
     }
 
@@ -110,8 +109,8 @@ public class NumberUtils {
         if (x == null || y == null || y == 0) {
             return 0D;
         }
-        BigDecimal a = new BigDecimal(x);
-        BigDecimal b = new BigDecimal(y);
+        BigDecimal a = BigDecimal.valueOf(x);
+        BigDecimal b = BigDecimal.valueOf(y);
         return a.multiply(b).setScale(scale, BigDecimal.ROUND_FLOOR).doubleValue();
     }
 
@@ -152,7 +151,7 @@ public class NumberUtils {
         // The quotient is floored to 6 places before the ×100 and the final floor. For 1/3 that is
         // 0.333333, then 33.3333, then 33.33.
         Double ret = divide(x, y, 6);
-        return new BigDecimal(ret).multiply(ONE_HUNDRED).setScale(scale, BigDecimal.ROUND_FLOOR).doubleValue();
+        return BigDecimal.valueOf(ret).multiply(ONE_HUNDRED).setScale(scale, BigDecimal.ROUND_FLOOR).doubleValue();
     }
 
     /**
@@ -178,7 +177,7 @@ public class NumberUtils {
         }
         Double a = x - y;
         Double ret = divide(a, y, 6);
-        return new BigDecimal(ret).multiply(ONE_HUNDRED).setScale(scale, BigDecimal.ROUND_FLOOR).doubleValue();
+        return BigDecimal.valueOf(ret).multiply(ONE_HUNDRED).setScale(scale, BigDecimal.ROUND_FLOOR).doubleValue();
     }
 
     /**
