@@ -123,7 +123,7 @@ public abstract class DefaultGameController {
         AssertUtils.isFalse(submit, "已经提交过了，请勿重复提交");
 
         // 去掉 0分
-        if((params.getScore() == 0) || (this.getConfig().getMinScore() != null && params.getScore() < this.getConfig().getMinScore().intValue())){
+        if((params.getScore() == 0) || (this.getConfig().getMinScore() != null && params.getScore() < this.getConfig().getMinScore())){
             PrizeResultDTO result = new PrizeResultDTO();
             // No draw happens here; the order number is just the None type name.
             result.setOrderNo(PrizeDTO.Type.None.name());

@@ -53,7 +53,7 @@ public abstract class DefaultRankController {
 
         RankQuery query = new RankQuery();
         query.setStart(0L);
-        query.setEnd(Math.min(limit, getConfig().getRankNum() == null ? 0L : getConfig().getRankNum().longValue()));
+        query.setEnd(Math.min(limit, getConfig().getRankNum() == null ? 0L : getConfig().getRankNum()));
         query.setSort(SdkPageQuery.SortType.valueOf(getConfig().getRankType()));
         return rankApi.getList(ctx, query);
     }
