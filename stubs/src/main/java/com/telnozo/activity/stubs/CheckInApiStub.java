@@ -48,8 +48,8 @@ public class CheckInApiStub implements CheckInApi {
     }
 
     @Override
-    public CheckInRecordVO queryByTime(SdkContext ctx, CheckInForm form, Date startTime, Date now) {
-        return list(ctx, form, Platform.day(startTime), Platform.day(now));
+    public CheckInRecordVO queryByTime(SdkContext ctx, CheckInForm form, Date startTime, Date endTime) {
+        return list(ctx, form, Platform.day(startTime), Platform.day(endTime));
     }
 
     /**

@@ -68,17 +68,17 @@ public class GameRecordApiStub implements GameRecordApi {
     }
 
     @Override
-    public Long startAsync(StartRequest id) {
+    public Long startAsync(StartRequest request) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void next(NextRequest id) {
+    public void next(NextRequest request) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void nextAsync(NextRequest id) {
+    public void nextAsync(NextRequest request) {
         throw new UnsupportedOperationException();
     }
 

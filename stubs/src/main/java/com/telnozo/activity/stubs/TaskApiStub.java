@@ -59,7 +59,7 @@ public class TaskApiStub implements TaskApi {
     }
 
     @Override
-    public TaskItem queryTask(String projectId, List<TaskItem> taskItems) {
+    public TaskItem queryTask(String taskId, List<TaskItem> taskItems) {
         throw new UnsupportedOperationException();
     }
 

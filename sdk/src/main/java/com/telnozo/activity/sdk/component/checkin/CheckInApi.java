@@ -15,7 +15,7 @@ import java.util.List;
 public interface CheckInApi extends ReqApi {
     CheckInRecordVO query(SdkContext ctx, CheckInForm form);
     
-    CheckInRecordVO queryByTime(SdkContext ctx, CheckInForm form, Date startTime, Date now);
+    CheckInRecordVO queryByTime(SdkContext ctx, CheckInForm form, Date startTime, Date endTime);
     
     /**
      * Takes the check-in date from the caller and returns a list, since one check-in can yield

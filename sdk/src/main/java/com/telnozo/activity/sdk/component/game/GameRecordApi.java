@@ -20,10 +20,10 @@ public interface GameRecordApi extends ReqApi {
 
     Long start(StartRequest request);
 
-    Long startAsync(StartRequest id);
+    Long startAsync(StartRequest request);
 
-    void next(NextRequest id);
-    void nextAsync(NextRequest id);
+    void next(NextRequest request);
+    void nextAsync(NextRequest request);
 
 
 

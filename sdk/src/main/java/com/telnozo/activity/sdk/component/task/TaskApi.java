@@ -9,14 +9,14 @@ import java.util.List;
 
 public interface TaskApi extends ReqApi {
 
-    TaskItem query(String projectId, List<TaskItem> taskItems);
+    TaskItem query(String taskId, List<TaskItem> taskItems);
 
     List<TaskVO> queryList(List<TaskItem> taskItems);
 
     TaskResult doTask(TaskItem item);
 
     @Deprecated
-    TaskItem queryTask(String projectId, List<TaskItem> taskItems);
+    TaskItem queryTask(String taskId, List<TaskItem> taskItems);
     @Deprecated
     List<TaskItem> queryTaskStatus(List<TaskItem> taskItems);
     @Deprecated
